@@ -1,0 +1,8 @@
+package com.melraria.codetwounlock
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Callback that always switches the screen to HELP.
+ */
+private class GoToHelp(private val screen: MutableState<Screen>) : () -> Unit { override fun invoke() = setScreen(screen, Screen.HELP) }

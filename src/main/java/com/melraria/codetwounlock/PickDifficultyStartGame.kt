@@ -1,0 +1,10 @@
+package com.melraria.codetwounlock
+
+import androidx.compose.runtime.MutableState
+
+private class PickDifficultyStartGame(private val difficulty: MutableState<Difficulty>, private val screen: MutableState<Screen>) : (Difficulty) -> Unit {
+    /**
+     * The difficulty is stored before the screen changes to GAME.
+     */
+    override fun invoke(it: Difficulty) { setDifficulty(difficulty, it); setScreen(screen, Screen.GAME) }
+}

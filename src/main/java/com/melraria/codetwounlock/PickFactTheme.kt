@@ -1,0 +1,10 @@
+package com.melraria.codetwounlock
+
+import androidx.compose.runtime.MutableState
+
+private class PickFactTheme(private val selectedFactTheme: MutableState<GameTheme>, private val screen: MutableState<Screen>) : (GameTheme) -> Unit {
+    /**
+     * The chosen fact theme is stored before the screen changes to FUNFACT_LIST.
+     */
+    override fun invoke(it: GameTheme) { setSelectedFactTheme(selectedFactTheme, it); setScreen(screen, Screen.FUNFACT_LIST) }
+}

@@ -1,0 +1,24 @@
+package com.melraria.codetwounlock
+
+import android.content.SharedPreferences
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.MutableState
+
+/**
+ * Adapts savePlayerName to a two-argument callback. The captured api, activity, prefs and states
+ * are passed with each call.
+ */
+private class SavePlayerNameHandler(
+    private val api: CodeTwoUnlockApi, private val activity: ComponentActivity,
+    private val prefs: SharedPreferences, private val playerName: MutableState<String>,
+    private val appMobileId: String, private val premium: MutableState<Boolean>,
+    private val serverOnline: MutableState<Boolean>, private val serverMessage: MutableState<String>
+) : (String, (Boolean, String) -> Unit) -> Unit {
+    /**
+     * p1 is the name and p2 the completion callback. Both go last, in that order.
+     */
+    override fun invoke(p1: String, p2: (Boolean, String) -> Unit) = savePlayerName(
+        api, activity, prefs, playerName, appMobileId,
+        premium, serverOnline, serverMessage, p1, p2
+    )
+}

@@ -1,0 +1,17 @@
+package com.melraria.codetwounlock
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Callback object that clears the fact to open by setting it to null.
+ */
+private class SetFactToOpenNull25(
+    private val factToOpenState: MutableState<Int?>,
+) : () -> Unit {
+    override fun invoke() {
+        setFactToOpen(
+            factToOpenState = factToOpenState,
+            value = null,
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package com.melraria.codetwounlock
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Passes the chosen music setting through to setMusicEnabled unchanged.
+ */
+private class SetMusicEnabled33(
+    private val musicEnabledState: MutableState<Boolean>,
+) : (Boolean) -> Unit {
+    override fun invoke(enabled: Boolean) {
+        setMusicEnabled(
+            musicEnabledState = musicEnabledState,
+            enabled = enabled,
+        )
+    }
+}

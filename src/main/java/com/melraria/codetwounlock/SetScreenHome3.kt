@@ -1,0 +1,17 @@
+package com.melraria.codetwounlock
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Callback object that switches the current screen to HOME when invoked.
+ */
+private class SetScreenHome3(
+    private val screenState: MutableState<Screen>,
+) : () -> Unit {
+    override fun invoke() {
+        setScreen(
+            screenState = screenState,
+            value = Screen.HOME,
+        )
+    }
+}

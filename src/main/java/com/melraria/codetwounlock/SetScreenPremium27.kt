@@ -1,0 +1,17 @@
+package com.melraria.codetwounlock
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Callback object that switches the current screen to PREMIUM when invoked.
+ */
+private class SetScreenPremium27(
+    private val screenState: MutableState<Screen>,
+) : () -> Unit {
+    override fun invoke() {
+        setScreen(
+            screenState = screenState,
+            value = Screen.PREMIUM,
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package com.melraria.codetwounlock
+
+private fun settingsToggleWhenNotSerbian(
+    serbian: Boolean,
+    toggleLanguage: () -> Unit
+): () -> Unit {
+    // Calls toggleLanguage only while the current language is not Serbian. Choosing the option
+    // that is already active does nothing.
+    return {
+        if (!serbian) {
+            toggleLanguage()
+        }
+    }
+}
