@@ -29,7 +29,7 @@ internal class ActivateKeyDone30(
         } else {
             // Activation call runs off the main thread; the result is applied on the UI thread.
             Thread {
-                val r = api.activate(key = normalizedKey)
+                val r = api.activate(regKey = normalizedKey)
                 val targetActivity = activity
                 // With no activity the result is dropped and done is never called, so the caller
                 // gets no answer.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Runnable that calls runDeferred with the values captured here, in the same order, when it runs.
  */
-private class DeferredMainActivityAction(
+internal class DeferredMainActivityAction(
     private val flag: Boolean, private val prefs: SharedPreferences, private val secondFlag: Boolean, private val playerName: String,
     private val callback: (Boolean, String) -> Unit, private val stateA: MutableState<*>, private val stateB: MutableState<*>,
     private val stateC: MutableState<*>, private val stateD: MutableState<*>

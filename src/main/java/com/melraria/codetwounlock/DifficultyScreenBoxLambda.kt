@@ -19,14 +19,14 @@ import androidx.compose.ui.unit.dp
  * Content block for a BoxWithConstraints, whose height decides compact spacing. sr selects Serbian
  * labels, otherwise English.
  */
-private class DifficultyScreenBoxLambda(
+internal class DifficultyScreenBoxLambda(
     private val sr: Boolean,
     private val back: () -> Unit,
     private val choose: (Difficulty) -> Unit,
     private val theme: GameTheme
-) : @Composable BoxWithConstraintsScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: BoxWithConstraintsScope
     ) {
         // Below 700dp of height, spacers shrink and buttons go compact so the three buttons and
@@ -48,10 +48,10 @@ private class DifficultyScreenBoxLambda(
             Spacer(Modifier.height(if (compact) 18.dp else 34.dp))
 
             DifficultyChoiceButton(
-                label = if (sr) Easy.sr else Easy.en,
+                label = if (sr) easy.sr else easy.en,
                 subtitle = "4 ${if (sr) "POLJA" else "SLOTS"}  •  6 ${if (sr) "POKUŠAJA" else "ATTEMPTS"}",
                 bg = R.drawable.btn_green,
-                onClick = remember(choose) { { choose(Easy) } },
+                onClick = remember(choose) { { choose(easy) } },
                 modifier = Modifier.fillMaxWidth(0.94f),
                 compact = compact
             )
@@ -59,10 +59,10 @@ private class DifficultyScreenBoxLambda(
             Spacer(Modifier.height(if (compact) 14.dp else 22.dp))
 
             DifficultyChoiceButton(
-                label = if (sr) Medium.sr else Medium.en,
+                label = if (sr) medium.sr else medium.en,
                 subtitle = "5 ${if (sr) "POLJA" else "SLOTS"}  •  9 ${if (sr) "POKUŠAJA" else "ATTEMPTS"}",
                 bg = R.drawable.btn_blue,
-                onClick = remember(choose) { { choose(Medium) } },
+                onClick = remember(choose) { { choose(medium) } },
                 modifier = Modifier.fillMaxWidth(0.94f),
                 compact = compact
             )
@@ -70,10 +70,10 @@ private class DifficultyScreenBoxLambda(
             Spacer(Modifier.height(if (compact) 14.dp else 22.dp))
 
             DifficultyChoiceButton(
-                label = if (sr) Hard.sr else Hard.en,
+                label = if (sr) hard.sr else hard.en,
                 subtitle = "6 ${if (sr) "POLJA" else "SLOTS"}  •  11 ${if (sr) "POKUŠAJA" else "ATTEMPTS"}",
                 bg = R.drawable.btn_red,
-                onClick = remember(choose) { { choose(Hard) } },
+                onClick = remember(choose) { { choose(hard) } },
                 modifier = Modifier.fillMaxWidth(0.94f),
                 compact = compact
             )
@@ -86,7 +86,7 @@ private class DifficultyScreenBoxLambda(
                 bg = Color.White.copy(alpha = 0.45f),
                 phoneCut = 9.dp
             ) {
-                DifficultyPanelContent(sr = sr, theme = theme)
+                DifficultyThemeLabel(sr = sr, theme = theme)
             }
 
             // Adds 8dp beneath the panel, on top of the column's 10dp bottom padding.

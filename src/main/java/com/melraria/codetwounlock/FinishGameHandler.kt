@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
  * Adapts finishGame to a (GameResult) -> Unit callback. The captured prefs, context, activity,
  * api, states and appMobileId are passed unchanged.
  */
-private class FinishGameHandler(
+internal class FinishGameHandler(
     private val prefs: SharedPreferences, private val context: Context,
     private val lastResult: MutableState<GameResult?>, private val newlyUnlocked: MutableState<Pair<GameTheme, Int>?>,
     private val premium: MutableState<Boolean>, private val sr: MutableState<Boolean>, private val api: CodeTwoUnlockApi,

@@ -54,9 +54,9 @@ internal fun BoxWithConstraintsScope.GameScreenBoxContent(
                 current = currentState.value,
                 attemptsCount = attemptsState.value.size,
                 elapsed = elapsedState.intValue,
-                onDigit = digitHandler(difficulty, vibrationEnabled, haptic, currentState),
-                onClear = remember(currentState) { clearHandler(currentState) },
-                onSubmit = submitHandler(
+                onDigit = GameScreenDigitSelected(difficulty, vibrationEnabled, haptic, currentState),
+                onClear = remember(currentState) { GameScreenClearSelection(currentState) },
+                onSubmit = GameScreenSubmitAction(
                     difficulty,
                     vibrationEnabled,
                     haptic,
@@ -69,7 +69,7 @@ internal fun BoxWithConstraintsScope.GameScreenBoxContent(
                     elapsedState
                 ),
                 onBack = onBack,
-                onPauseDismiss = remember { pauseDismissAction(pausedState) },
+                onPauseDismiss = remember { GameScreenPauseAction(pausedState) },
                 modifier = Modifier.weight(1.08f)
             )
 
@@ -101,9 +101,9 @@ internal fun BoxWithConstraintsScope.GameScreenBoxContent(
                 current = currentState.value,
                 attemptsCount = attemptsState.value.size,
                 elapsed = elapsedState.intValue,
-                onDigit = digitHandler(difficulty, vibrationEnabled, haptic, currentState),
-                onClear = remember(currentState) { clearHandler(currentState) },
-                onSubmit = submitHandler(
+                onDigit = GameScreenDigitSelected(difficulty, vibrationEnabled, haptic, currentState),
+                onClear = remember(currentState) { GameScreenClearSelection(currentState) },
+                onSubmit = GameScreenSubmitAction(
                     difficulty,
                     vibrationEnabled,
                     haptic,
@@ -116,7 +116,7 @@ internal fun BoxWithConstraintsScope.GameScreenBoxContent(
                     elapsedState
                 ),
                 onBack = onBack,
-                onPauseDismiss = remember { pauseDismissAction(pausedState) },
+                onPauseDismiss = remember { GameScreenPauseAction(pausedState) },
                 modifier = Modifier.weight(1.72f)
             )
 

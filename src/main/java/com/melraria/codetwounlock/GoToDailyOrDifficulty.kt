@@ -2,7 +2,7 @@ package com.melraria.codetwounlock
 
 import androidx.compose.runtime.MutableState
 
-private class GoToDailyOrDifficulty(private val dailyMode: MutableState<Boolean>, private val screen: MutableState<Screen>) : () -> Unit {
+internal class GoToDailyOrDifficulty(private val dailyMode: MutableState<Boolean>, private val screen: MutableState<Screen>) : () -> Unit {
     /**
      * Reads the current daily-mode flag on each call: DAILY if it is set, otherwise DIFFICULTY.
      */

@@ -5,4 +5,4 @@ import androidx.compose.runtime.MutableState
 /**
  * Callback that always switches the screen to HELP.
  */
-private class GoToHelp(private val screen: MutableState<Screen>) : () -> Unit { override fun invoke() = setScreen(screen, Screen.HELP) }
+internal class GoToHelp(private val screen: MutableState<Screen>) : () -> Unit { override fun invoke() = setScreen(screen, Screen.HELP) }

@@ -5,4 +5,4 @@ import androidx.compose.runtime.MutableState
 /**
  * Callback that always switches the screen to HOME.
  */
-private class GoToHomeAlt(private val screen: MutableState<Screen>) : () -> Unit { override fun invoke() = setScreen(screen, Screen.HOME) }
+internal class GoToHomeAlt(private val screen: MutableState<Screen>) : () -> Unit { override fun invoke() = setScreen(screen, Screen.HOME) }

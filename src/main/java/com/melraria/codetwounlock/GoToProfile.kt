@@ -5,4 +5,4 @@ import androidx.compose.runtime.MutableState
 /**
  * Callback that always switches the screen to PROFILE.
  */
-private class GoToProfile(private val screen: MutableState<Screen>) : () -> Unit { override fun invoke() = setScreen(screen, Screen.PROFILE) }
+internal class GoToProfile(private val screen: MutableState<Screen>) : () -> Unit { override fun invoke() = setScreen(screen, Screen.PROFILE) }

@@ -5,4 +5,4 @@ import androidx.compose.runtime.MutableState
 /**
  * Callback that always switches the screen to SETTINGS.
  */
-private class GoToSettings(private val screen: MutableState<Screen>) : () -> Unit { override fun invoke() = setScreen(screen, Screen.SETTINGS) }
+internal class GoToSettings(private val screen: MutableState<Screen>) : () -> Unit { override fun invoke() = setScreen(screen, Screen.SETTINGS) }

@@ -5,4 +5,4 @@ import androidx.compose.runtime.MutableState
 /**
  * Callback that always switches the screen to THEME.
  */
-private class GoToTheme(private val screen: MutableState<Screen>) : () -> Unit { override fun invoke() = setScreen(screen, Screen.THEME) }
+internal class GoToTheme(private val screen: MutableState<Screen>) : () -> Unit { override fun invoke() = setScreen(screen, Screen.THEME) }

@@ -51,7 +51,7 @@ internal class MainActivityKtFunFactListScreen4_2_1(
             // captured.
             AssetButton(
                 text = "OK",
-                asset = R.drawable.btn_blue,
+                imageRes = R.drawable.btn_blue,
                 onClick = remember { MainActivityKtFunFactListScreen4_2_1_1_1_1(`$openFact`) },
                 modifier = Modifier.fillMaxWidth(),
                 height = 52.dp,

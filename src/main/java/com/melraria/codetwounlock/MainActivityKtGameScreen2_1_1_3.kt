@@ -21,7 +21,7 @@ internal class MainActivityKtGameScreen2_1_1_3(
      * vibrationEnabled and daily, so swapping them would still compile.
      */
     override fun invoke() {
-        `GameScreen$submit`(
+        gameScreenSubmit(
             `$difficulty`, `$vibrationEnabled`, `$haptic`, `$onFinished`, `$theme`, `$daily`,
             `$current`, `$attempts`, `$secret`, `$elapsed`
         )

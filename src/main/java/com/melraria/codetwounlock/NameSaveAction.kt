@@ -2,7 +2,7 @@ package com.melraria.codetwounlock
 
 import androidx.compose.runtime.MutableState
 
-private class NameSaveAction(
+internal class NameSaveAction(
     private val sr: Boolean,
     private val saveName: (String, (Boolean, String) -> Unit) -> Unit,
     private val savingName: MutableState<Boolean>,

@@ -5,4 +5,4 @@ import androidx.compose.runtime.DisposableEffectResult
 /**
  * Dispose result with an empty dispose(), so nothing is released when disposed.
  */
-private class OnDisposeResult : DisposableEffectResult { override fun dispose() { } }
+internal class OnDisposeResult : DisposableEffectResult { override fun dispose() { } }

@@ -2,7 +2,7 @@ package com.melraria.codetwounlock
 
 import androidx.compose.runtime.MutableState
 
-private class PickDifficultyStartGame(private val difficulty: MutableState<Difficulty>, private val screen: MutableState<Screen>) : (Difficulty) -> Unit {
+internal class PickDifficultyStartGame(private val difficulty: MutableState<Difficulty>, private val screen: MutableState<Screen>) : (Difficulty) -> Unit {
     /**
      * The difficulty is stored before the screen changes to GAME.
      */

@@ -2,7 +2,7 @@ package com.melraria.codetwounlock
 
 import androidx.compose.runtime.MutableState
 
-private class PickFactTheme(private val selectedFactTheme: MutableState<GameTheme>, private val screen: MutableState<Screen>) : (GameTheme) -> Unit {
+internal class PickFactTheme(private val selectedFactTheme: MutableState<GameTheme>, private val screen: MutableState<Screen>) : (GameTheme) -> Unit {
     /**
      * The chosen fact theme is stored before the screen changes to FUNFACT_LIST.
      */

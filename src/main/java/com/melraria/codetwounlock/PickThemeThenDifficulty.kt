@@ -2,7 +2,7 @@ package com.melraria.codetwounlock
 
 import androidx.compose.runtime.MutableState
 
-private class PickThemeThenDifficulty(private val theme: MutableState<GameTheme>, private val screen: MutableState<Screen>) : (GameTheme) -> Unit {
+internal class PickThemeThenDifficulty(private val theme: MutableState<GameTheme>, private val screen: MutableState<Screen>) : (GameTheme) -> Unit {
     /**
      * The theme is stored before the screen changes to DIFFICULTY.
      */

@@ -15,12 +15,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-private class ResultContent(
+internal class ResultContent(
     private val sr: Boolean,
     private val result: GameResult?,
-) : @Composable BoxScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: BoxScope) {
+    operator fun invoke(scope: BoxScope) {
         Column(Modifier, Arrangement.Top, Alignment.Start) {
             // Every stat line renders even for a null result, using zero defaults.
             ResultStatLine(if (sr) "POENI" else "SCORE", (result?.score ?: 0).toString())

@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.sp
  * is an extension on BoxScope, so it can only be called from inside a Box.
  */
 @Composable
-private fun BoxScope.ResultPanelContent(
+internal fun BoxScope.ResultPanelContent(
     serbian: Boolean,
     result: GameResult
 ) {

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
  * Adapts savePlayerName to a two-argument callback. The captured api, activity, prefs and states
  * are passed with each call.
  */
-private class SavePlayerNameHandler(
+internal class SavePlayerNameHandler(
     private val api: CodeTwoUnlockApi, private val activity: ComponentActivity,
     private val prefs: SharedPreferences, private val playerName: MutableState<String>,
     private val appMobileId: String, private val premium: MutableState<Boolean>,

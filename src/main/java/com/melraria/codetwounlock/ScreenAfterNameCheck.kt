@@ -3,7 +3,7 @@ package com.melraria.codetwounlock
 import android.content.SharedPreferences
 import androidx.compose.runtime.MutableState
 
-private class ScreenAfterNameCheck(private val prefs: SharedPreferences, private val screen: MutableState<Screen>) : (Boolean, String) -> Unit {
+internal class ScreenAfterNameCheck(private val prefs: SharedPreferences, private val screen: MutableState<Screen>) : (Boolean, String) -> Unit {
     /**
      * Both arguments are ignored; the next screen depends only on the name stored under
      * "player_name".

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Callback object that clears the fact to open by setting it to null.
  */
-private class SetFactToOpenNull25(
+internal class SetFactToOpenNull25(
     private val factToOpenState: MutableState<Int?>,
 ) : () -> Unit {
     override fun invoke() {

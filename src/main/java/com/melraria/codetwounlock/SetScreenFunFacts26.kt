@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Callback object that switches the current screen to FUNFACTS when invoked.
  */
-private class SetScreenFunFacts26(
+internal class SetScreenFunFacts26(
     private val screenState: MutableState<Screen>,
 ) : () -> Unit {
     override fun invoke() {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Callback object that switches the current screen to HOME when invoked.
  */
-private class SetScreenHome28(
+internal class SetScreenHome28(
     private val screenState: MutableState<Screen>,
 ) : () -> Unit {
     override fun invoke() {

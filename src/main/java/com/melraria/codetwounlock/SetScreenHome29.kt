@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Callback object that switches the current screen to HOME when invoked.
  */
-private class SetScreenHome29(
+internal class SetScreenHome29(
     private val screenState: MutableState<Screen>,
 ) : () -> Unit {
     override fun invoke() {

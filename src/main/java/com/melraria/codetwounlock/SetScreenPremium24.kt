@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Callback object that switches the current screen to PREMIUM when invoked.
  */
-private class SetScreenPremium24(
+internal class SetScreenPremium24(
     private val screenState: MutableState<Screen>,
 ) : () -> Unit {
     override fun invoke() {

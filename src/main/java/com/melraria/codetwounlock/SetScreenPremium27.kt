@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Callback object that switches the current screen to PREMIUM when invoked.
  */
-private class SetScreenPremium27(
+internal class SetScreenPremium27(
     private val screenState: MutableState<Screen>,
 ) : () -> Unit {
     override fun invoke() {

@@ -3,7 +3,7 @@ package com.melraria.codetwounlock
 import androidx.compose.runtime.MutableState
 import java.time.LocalDate
 
-private class StartDailyGame(
+internal class StartDailyGame(
     private val premium: MutableState<Boolean>, private val theme: MutableState<GameTheme>,
     private val difficulty: MutableState<Difficulty>, private val dailyMode: MutableState<Boolean>,
     private val screen: MutableState<Screen>

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
  * Handles a key entered by the user: normalizes it, syncs with the server, then activates the
  * normalized key.
  */
-private class SubmitKey30(
+internal class SubmitKey30(
     private val api: CodeTwoUnlockApi,
     private val activity: ComponentActivity?,
     private val prefs: SharedPreferences,

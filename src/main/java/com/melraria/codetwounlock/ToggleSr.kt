@@ -5,4 +5,4 @@ import androidx.compose.runtime.MutableState
 /**
  * Each call flips the current sr value.
  */
-private class ToggleSr(private val sr: MutableState<Boolean>) : () -> Unit { override fun invoke() = setSr(sr, !getSr(sr)) }
+internal class ToggleSr(private val sr: MutableState<Boolean>) : () -> Unit { override fun invoke() = setSr(sr, !getSr(sr)) }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Flips the sr flag to the opposite of its current value.
  */
-private class ToggleSr32(
+internal class ToggleSr32(
     private val srState: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {

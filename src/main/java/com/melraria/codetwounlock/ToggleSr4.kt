@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Flips the sr flag to the opposite of its current value.
  */
-private class ToggleSr4(
+internal class ToggleSr4(
     private val srState: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {

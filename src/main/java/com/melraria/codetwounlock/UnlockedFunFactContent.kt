@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.sp
 internal fun UnlockedFunFactContent(
     unlocked: Pair<GameTheme, Int>,
     srState: MutableState<Boolean>,
-    selectedFactThemeState: MutableState<GameTheme?>,
+    selectedFactThemeState: MutableState<GameTheme>,
     factToOpenState: MutableState<Int?>,
     newlyUnlockedState: MutableState<Pair<GameTheme, Int>?>,
     screenState: MutableState<Screen>

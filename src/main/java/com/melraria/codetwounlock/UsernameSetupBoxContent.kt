@@ -25,9 +25,9 @@ import androidx.compose.ui.unit.sp
 internal class UsernameSetupBoxContent(
     private val name: MutableState<String>,
     private val isSerbian: Boolean
-) : @Composable BoxScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(boxScope: BoxScope) {
+    operator fun invoke(boxScope: BoxScope) {
         Box(
             modifier = Modifier.fillMaxWidth().height(58.dp),
             contentAlignment = Alignment.Center
