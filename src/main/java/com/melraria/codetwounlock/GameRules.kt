@@ -33,9 +33,9 @@ internal fun computeFeedback(secret: List<Int>, guess: List<Int>): Feedback {
 }
 
 internal fun scoreConfig(difficulty: Difficulty): ScoreConfig = when (difficulty) {
-    easy -> ScoreConfig(base = 1000, penalty = 80, maxBonus = 500, fullUntil = 30, zeroAt = 180, minimum = 100)
-    medium -> ScoreConfig(base = 1500, penalty = 90, maxBonus = 700, fullUntil = 45, zeroAt = 240, minimum = 150)
-    else -> ScoreConfig(base = 2000, penalty = 100, maxBonus = 900, fullUntil = 60, zeroAt = 300, minimum = 200)
+    easy -> ScoreConfig(base = 1000, penalty = 200, maxBonus = 500, fullUntil = 30, zeroAt = 180, minimum = 100)
+    medium -> ScoreConfig(base = 1500, penalty = 200, maxBonus = 700, fullUntil = 45, zeroAt = 240, minimum = 150)
+    else -> ScoreConfig(base = 2000, penalty = 200, maxBonus = 900, fullUntil = 60, zeroAt = 300, minimum = 200)
 }
 
 internal fun computeScore(result: GameResult): Int {
