@@ -1,11 +1,17 @@
 package com.melraria.codetwounlock
 
 import android.content.Context
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Rule
 import org.junit.runner.RunWith
@@ -62,6 +68,21 @@ abstract class AppTest(online: Boolean = true, startPrefs: Map<String, Any> = ma
 
     fun tap(description: String) {
         rule.onNodeWithContentDescription(description).performClick()
+        rule.waitForIdle()
+    }
+
+    /** Replaces the text of the screen's one text field, then presses the button. */
+    fun typeAndPress(text: String, button: String) {
+        rule.onNode(hasSetTextAction()).performTextClearance()
+        rule.onNode(hasSetTextAction()).performTextInput(text)
+        click(button)
+    }
+
+    /** The player icon on HOME is the one control with neither text nor description. */
+    fun openProfile() {
+        waitFor("HOW TO PLAY")
+        rule.onNode(hasClickAction() and SemanticsMatcher("unlabelled") { SemanticsProperties.Text !in it.config && SemanticsProperties.ContentDescription !in it.config })
+            .performClick()
         rule.waitForIdle()
     }
 

@@ -1,9 +1,5 @@
 package com.melraria.codetwounlock
 
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.performClick
 import org.junit.Test
 
 class HomeTest : AppTest() {
@@ -20,9 +16,7 @@ class HomeTest : AppTest() {
             tap("BACK")
             waitFor("HOW TO PLAY")
         }
-        // The player icon is the one control with neither text nor description.
-        rule.onNode(hasClickAction() and SemanticsMatcher("unlabelled") { SemanticsProperties.Text !in it.config && SemanticsProperties.ContentDescription !in it.config })
-            .performClick()
+        openProfile()
         waitFor("MOBILE ID")
         tap("BACK")
         click("ENG")

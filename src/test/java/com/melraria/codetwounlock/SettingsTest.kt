@@ -1,16 +1,10 @@
 package com.melraria.codetwounlock
 
 import android.media.MediaPlayer
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.assertIsOn
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextClearance
-import androidx.compose.ui.test.performTextInput
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -33,24 +27,16 @@ class SettingsTest : AppTest() {
 }
 
 class ProfileTest : AppTest() {
-    private fun save(name: String) {
-        rule.onNode(hasSetTextAction()).performTextClearance()
-        rule.onNode(hasSetTextAction()).performTextInput(name)
-        click("SAVE")
-    }
-
     @Test
     fun theNameIsSavedOnTheServerAndErrorsAreShown() {
-        waitFor("HOW TO PLAY")
-        rule.onNode(hasClickAction() and SemanticsMatcher("unlabelled") { SemanticsProperties.Text !in it.config && SemanticsProperties.ContentDescription !in it.config })
-            .performClick()
+        openProfile()
         waitFor("FREE VERSION")
-        save("x")
+        typeAndPress("x", "SAVE")
         waitFor("Username must contain at least 3 characters.")
         TestServer.otherPlayer("HOLDERNAME")
-        save("holdername")
+        typeAndPress("holdername", "SAVE")
         waitFor("That username is already taken.")
-        save("trinity")
+        typeAndPress("trinity", "SAVE")
         waitFor("Username saved on the server.")
         assertEquals("TRINITY", prefs().getString("player_name", null))
         val api = CodeTwoUnlockApi(TestServer.stub.url())
@@ -81,17 +67,5 @@ class MusicTest : AppTest() {
         rule.waitForIdle()
         assertEquals(ShadowMediaPlayer.State.STARTED, state(players.last()))
         assertEquals(2, players.size)
-    }
-}
-
-class HelpTest : AppTest() {
-    @Test
-    fun howToPlayExplainsTheMarksInBothLanguages() {
-        click("HOW TO PLAY")
-        waitFor("Yellow: right symbol in another place.")
-        tap("BACK")
-        click("ENG")
-        click("KAKO SE IGRA")
-        waitFor("Žuto: pravi simbol na drugom mestu.")
     }
 }

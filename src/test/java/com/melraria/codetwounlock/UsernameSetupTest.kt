@@ -1,29 +1,20 @@
 package com.melraria.codetwounlock
 
-import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.performTextClearance
-import androidx.compose.ui.test.performTextInput
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
 class UsernameSetupTest : AppTest(startPrefs = emptyMap()) {
-    private fun submit(name: String) {
-        rule.onNode(hasSetTextAction()).performTextClearance()
-        rule.onNode(hasSetTextAction()).performTextInput(name)
-        click("SAVE")
-    }
-
     @Test
     fun namesAreCheckedThenSavedOnTheServer() {
         waitFor("CHOOSE YOUR USERNAME")
-        submit("ab")
+        typeAndPress("ab", "SAVE")
         waitFor("Username must contain at least 3 characters.")
-        submit("player")
+        typeAndPress("player", "SAVE")
         waitFor("That username is reserved.")
         TestServer.otherPlayer("TAKENNAME")
-        submit("takenname")
+        typeAndPress("takenname", "SAVE")
         waitFor("That username is already taken.")
-        submit(" Neo  Anderson ")
+        typeAndPress(" Neo  Anderson ", "SAVE")
         waitFor("DAILY CHALLENGE")
         assertEquals("NEO ANDERSON", prefs().getString("player_name", null))
         val api = CodeTwoUnlockApi(TestServer.stub.url())
