@@ -20,10 +20,14 @@ val hard = Difficulty("HARD", "TEŠKO", slots = 6, attempts = 11, symbols = 9)
 const val FREE_FACT_CAP = 3
 const val PREMIUM_FACT_CAP = 60
 
-/** The one source of every secret code. */
+/** The source of every classic secret code. */
 internal var secretRandom: Random = Random.Default
 
-internal fun newSecret(difficulty: Difficulty): List<Int> = List(difficulty.slots) { secretRandom.nextInt(1, difficulty.symbols + 1) }
+/** A daily code comes from the date, so it is one code the whole day. */
+internal fun newSecret(difficulty: Difficulty, daily: Boolean = false): List<Int> {
+    val random = if (daily) Random(LocalDate.now().toEpochDay()) else secretRandom
+    return List(difficulty.slots) { random.nextInt(1, difficulty.symbols + 1) }
+}
 
 /** Green: right symbol in the right place; yellow: right symbol elsewhere, each symbol counted as often as the secret holds it. */
 internal fun computeFeedback(secret: List<Int>, guess: List<Int>): Feedback {

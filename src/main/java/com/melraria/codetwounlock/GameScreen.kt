@@ -45,7 +45,7 @@ internal fun GameScreen(
     val current = remember { mutableStateOf(emptyList<Int>()) }
     val attempts = remember { mutableStateOf(emptyList<Attempt>()) }
     val elapsed = remember { mutableIntStateOf(0) }
-    val secret = remember { mutableStateOf(newSecret(difficulty)) }
+    val secret = remember { mutableStateOf(newSecret(difficulty, daily)) }
     val paused = remember { mutableStateOf(false) }
     LaunchedEffect(paused.value) {
         while (!paused.value) {

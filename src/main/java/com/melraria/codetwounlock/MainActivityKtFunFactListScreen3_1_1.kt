@@ -47,12 +47,12 @@ internal class MainActivityKtFunFactListScreen3_1_1(
             // A row opens only when both hold; an unlocked row without premium only raises the
             // premium prompt.
             val canOpen = isUnlocked && isPremiumAvailable
-            // Order matters: a locked row reports its locked text, which includes the row index,
+            // Order matters: a locked row reports its locked text, which includes the row number,
             // even when premium is also missing.
             val stateDescription = when {
-                !isUnlocked -> "unlock 1-2ü milyona ulaşınca aade $index geçilinir."
-                !isPremiumAvailable -> "Premium gerekli"
-                else -> "açılabilir"
+                !isUnlocked -> if (`$sr`) "zaključana zanimljivost ${index + 1}" else "locked fact ${index + 1}"
+                !isPremiumAvailable -> if (`$sr`) "potreban Premium" else "Premium required"
+                else -> if (`$sr`) "može se otvoriti" else "can be opened"
             }
             // The title and state are merged into the row's semantics, so a screen reader
             // announces them as one item.
@@ -65,7 +65,7 @@ internal class MainActivityKtFunFactListScreen3_1_1(
                     .background(if (canOpen) `$accent`.copy(alpha = 0.85f) else Color.White.copy(alpha = 0.28f))
                     .semantics(mergeDescendants = true) { this.contentDescription = contentDescription }
                     .clickable(
-                        onClickLabel = if (canOpen) "Bilgiyi aç" else "Kilitli veya premium bilgi",
+                        onClickLabel = if (canOpen) (if (`$sr`) "Otvori zanimljivost" else "Open fact") else (if (`$sr`) "Zaključana ili Premium zanimljivost" else "Locked or Premium fact"),
                         onClick = {
                             if (isUnlocked) {
                                 // Taps on a locked row do nothing at all; neither the prompt nor

@@ -4,6 +4,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.test.onNodeWithContentDescription
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -44,6 +45,7 @@ class FunFactTest : AppTest() {
             rule.runOnUiThread {
                 rule.activity.setContent { LazyColumn(content = MainActivityKtFunFactListScreen3_1_1(facts, entitled, 1, Color.Blue, prompt, open, false)) }
             }
+            rule.onNodeWithContentDescription("${facts[1].title}, locked fact 2").assertExists()
             click(facts[1].title)
             assertFalse(prompt.value)
             assertNull(open.value)

@@ -1,11 +1,24 @@
 package com.melraria.codetwounlock
 
+import android.content.Context
+import android.content.res.Configuration
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
 import java.time.LocalDate
 import kotlin.random.Random
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** Fixes the secret through the app's one Random and returns what it will draw. */
 fun fixSecret(seed: Int, difficulty: Difficulty): List<Int> {
@@ -79,17 +92,56 @@ class DailyTest : AppTest() {
     @Test
     fun aDailyWinMarksTodayDoneAndIsSentAsADailyScore() {
         click("DAILY CHALLENGE")
-        val secret = fixSecret(21, medium)
+        // Today's code is the one every start of the day gets.
+        val secret = newSecret(medium, daily = true)
         click("START CHALLENGE")
         waitFor("ATTEMPTS 0/9")
         enter(secret)
         waitFor("CODE UNLOCKED!")
         click("PLAY AGAIN")
         waitFor("COMPLETED TODAY")
-        assertTrue(shows("PLAY AGAIN"))
+        click("PLAY AGAIN")
+        enter(secret)
+        waitFor("CODE UNLOCKED!")
         assertEquals(LocalDate.now().toString(), prefs().getString("daily_done", null))
         val theme = if (LocalDate.now().dayOfYear % 2 == 0) "NATURE" else "SCIENCE"
         val api = TestServer.otherPlayer("DAILYCHECK")
         rule.waitUntil(5_000) { api.top10(theme, "MEDIUM", "daily").json?.optJSONArray("rows")?.length() == 1 }
+    }
+}
+
+/** Started through Robolectric's controller, the one way to turn the phone as Android does. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w420dp-h1500dp")
+class TurnTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private fun press(text: String) {
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText(text).performClick()
+    }
+
+    @Test
+    fun turningThePhoneMidGameKeepsTheGame() {
+        System.setProperty(API_URL_PROPERTY, TestServer.stub.url())
+        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("codetwounlock", Context.MODE_PRIVATE).edit()
+            .putString("player_name", "TESTER").commit()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        press("PLAY")
+        rule.onNodeWithContentDescription("NATURE").performClick()
+        press("EASY")
+        repeat(easy.slots) { rule.onNodeWithContentDescription("SYMBOL 1").performClick() }
+        press("SUBMIT")
+        controller.configurationChange(
+            Configuration(controller.get().resources.configuration).apply {
+                orientation = Configuration.ORIENTATION_LANDSCAPE
+                screenWidthDp = 1500
+                screenHeightDp = 420
+            },
+        )
+        rule.waitForIdle()
+        rule.onNodeWithText("ATTEMPTS 1/6", substring = true).assertExists()
     }
 }
