@@ -80,7 +80,7 @@ internal fun GameMain(
 ) {
     Column(modifier.padding(4.dp), horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-            Image(painterResource(R.drawable.btn_back), "BACK", Modifier.size(64.dp, 36.dp).clickable(onClick = remember(onBack) { MainActivityKtGameMain1_1_1_1_1(onBack) }))
+            Image(painterResource(R.drawable.btn_back), "BACK", Modifier.size(64.dp, 36.dp).clickable(onClick = remember(onBack) { GameMainBackClick(onBack) }))
             Box(Modifier.weight(1f).height(40.dp).padding(horizontal = 6.dp), contentAlignment = Alignment.Center) {
                 Image(painterResource(R.drawable.hud_panel), null, Modifier.matchParentSize(), contentScale = ContentScale.FillBounds)
                 Text(
@@ -88,7 +88,7 @@ internal fun GameMain(
                     color = Color.White, fontSize = 14.sp, fontWeight = FontWeight.ExtraBold,
                 )
             }
-            Image(painterResource(R.drawable.btn_pause), "PAUSE", Modifier.size(64.dp, 36.dp).clickable(onClick = remember(onPauseDismiss) { MainActivityKtGameMain1_1_1_2_1(onPauseDismiss) }))
+            Image(painterResource(R.drawable.btn_pause), "PAUSE", Modifier.size(64.dp, 36.dp).clickable(onClick = remember(onPauseDismiss) { GameMainPauseClick(onPauseDismiss) }))
         }
         Text(if (sr) theme.sr else theme.en, color = Color.White, fontSize = 16.sp, fontWeight = FontWeight.ExtraBold)
         Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {

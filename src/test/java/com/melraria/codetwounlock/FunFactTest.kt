@@ -43,7 +43,7 @@ class FunFactTest : AppTest() {
             val prompt = mutableStateOf(false)
             val open = mutableStateOf<FunFact?>(null)
             rule.runOnUiThread {
-                rule.activity.setContent { LazyColumn(content = MainActivityKtFunFactListScreen3_1_1(facts, entitled, 1, Color.Blue, prompt, open, false)) }
+                rule.activity.setContent { LazyColumn(content = FunFactListItems(facts, entitled, 1, Color.Blue, prompt, open, false)) }
             }
             rule.onNodeWithContentDescription("${facts[1].title}, locked fact 2").assertExists()
             click(facts[1].title)

@@ -18,9 +18,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 // Content of the panel showing an opened fact.
-internal class MainActivityKtFunFactListScreen4_2_1(
-    private val `$fact`: FunFact,
-    private val `$openFact`: MutableState<FunFact?>
+internal class OpenFactContent(
+    private val fact: FunFact,
+    private val openFact: MutableState<FunFact?>
 ) {
     /**
      * Shows the fact's title and text, then a full-width OK button that clears the opened fact.
@@ -32,7 +32,7 @@ internal class MainActivityKtFunFactListScreen4_2_1(
             horizontalAlignment = Alignment.Start
         ) {
             Text(
-                text = `$fact`.title,
+                text = fact.title,
                 color = Color.White,
                 fontSize = 21.sp,
                 fontWeight = FontWeight.ExtraBold,
@@ -40,7 +40,7 @@ internal class MainActivityKtFunFactListScreen4_2_1(
             )
             Spacer(modifier = Modifier.height(height = 12.dp))
             Text(
-                text = `$fact`.text,
+                text = fact.text,
                 color = Color.White.copy(alpha = 0.9F),
                 fontSize = 15.sp,
                 lineHeight = 21.sp
@@ -52,7 +52,7 @@ internal class MainActivityKtFunFactListScreen4_2_1(
             AssetButton(
                 text = "OK",
                 imageRes = R.drawable.btn_blue,
-                onClick = remember { MainActivityKtFunFactListScreen4_2_1_1_1_1(`$openFact`) },
+                onClick = remember { CloseOpenFact(openFact) },
                 modifier = Modifier.fillMaxWidth(),
                 height = 52.dp,
                 fontSize = 16.sp

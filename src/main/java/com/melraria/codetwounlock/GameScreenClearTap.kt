@@ -2,13 +2,13 @@ package com.melraria.codetwounlock
 
 import androidx.compose.runtime.MutableState
 
-internal class MainActivityKtGameScreen2_1_1_2_1(
-    private val `$current`: MutableState<List<Int>>
-) : Function0<Unit> {
+internal class GameScreenClearTap(
+    private val current: MutableState<List<Int>>
+) : () -> Unit {
     /**
      * Clears only the digits being entered; attempts and the secret stay unchanged.
      */
     override fun invoke() {
-        `$current`.value = emptyList()
+        current.value = emptyList()
     }
 }

@@ -29,30 +29,30 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-internal class MainActivityKtFunFactListScreen3_1_1(
-    private val `$facts`: List<FunFact>,
-    private val `$premium`: Boolean,
-    private val `$unlockedCount`: Int,
-    private val `$accent`: Color,
-    private val `$showPremiumPrompt`: MutableState<Boolean>,
-    private val `$openFact`: MutableState<FunFact?>,
-    private val `$sr`: Boolean
-) : Function1<LazyListScope, Unit> {
+internal class FunFactListItems(
+    private val facts: List<FunFact>,
+    private val premium: Boolean,
+    private val unlockedCount: Int,
+    private val accent: Color,
+    private val showPremiumPrompt: MutableState<Boolean>,
+    private val openFact: MutableState<FunFact?>,
+    private val sr: Boolean
+) : (LazyListScope) -> Unit {
     override fun invoke(lazyListScope: LazyListScope) {
         // Example: with unlockedCount 3, rows 0 to 2 are unlocked and row 3 onward shows the lock
         // icon; a count of zero or less locks every row.
-        lazyListScope.itemsIndexed(`$facts`) { index, fact ->
-            val isUnlocked = index < `$unlockedCount`
-            val isPremiumAvailable = `$premium`
+        lazyListScope.itemsIndexed(facts) { index, fact ->
+            val isUnlocked = index < unlockedCount
+            val isPremiumAvailable = premium
             // A row opens only when both hold; an unlocked row without premium only raises the
             // premium prompt.
             val canOpen = isUnlocked && isPremiumAvailable
             // Order matters: a locked row reports its locked text, which includes the row number,
             // even when premium is also missing.
             val stateDescription = when {
-                !isUnlocked -> if (`$sr`) "zaključana zanimljivost ${index + 1}" else "locked fact ${index + 1}"
-                !isPremiumAvailable -> if (`$sr`) "potreban Premium" else "Premium required"
-                else -> if (`$sr`) "može se otvoriti" else "can be opened"
+                !isUnlocked -> if (sr) "zaključana zanimljivost ${index + 1}" else "locked fact ${index + 1}"
+                !isPremiumAvailable -> if (sr) "potreban Premium" else "Premium required"
+                else -> if (sr) "može se otvoriti" else "can be opened"
             }
             // The title and state are merged into the row's semantics, so a screen reader
             // announces them as one item.
@@ -62,18 +62,18 @@ internal class MainActivityKtFunFactListScreen3_1_1(
                     .fillMaxWidth()
                     .heightIn(min = 54.dp)
                     .clip(RoundedCornerShape(10.dp))
-                    .background(if (canOpen) `$accent`.copy(alpha = 0.85f) else Color.White.copy(alpha = 0.28f))
+                    .background(if (canOpen) accent.copy(alpha = 0.85f) else Color.White.copy(alpha = 0.28f))
                     .semantics(mergeDescendants = true) { this.contentDescription = contentDescription }
                     .clickable(
-                        onClickLabel = if (canOpen) (if (`$sr`) "Otvori zanimljivost" else "Open fact") else (if (`$sr`) "Zaključana ili Premium zanimljivost" else "Locked or Premium fact"),
+                        onClickLabel = if (canOpen) (if (sr) "Otvori zanimljivost" else "Open fact") else (if (sr) "Zaključana ili Premium zanimljivost" else "Locked or Premium fact"),
                         onClick = {
                             if (isUnlocked) {
                                 // Taps on a locked row do nothing at all; neither the prompt nor
                                 // the fact opens.
                                 if (!isPremiumAvailable) {
-                                    `$showPremiumPrompt`.value = true
+                                    showPremiumPrompt.value = true
                                 } else {
-                                    `$openFact`.value = fact
+                                    openFact.value = fact
                                 }
                             }
                         }

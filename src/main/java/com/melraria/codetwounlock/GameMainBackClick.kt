@@ -1,12 +1,12 @@
 package com.melraria.codetwounlock
 
-internal class MainActivityKtGameMain1_1_1_1_1(
-    private val `$back`: () -> Unit
-) : Function0<Unit> {
+internal class GameMainBackClick(
+    private val back: () -> Unit
+) : () -> Unit {
     /**
      * Forwards to the back callback and adds no checks of its own.
      */
     override fun invoke() {
-        `$back`()
+        back()
     }
 }

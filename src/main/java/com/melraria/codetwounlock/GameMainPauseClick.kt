@@ -1,12 +1,12 @@
 package com.melraria.codetwounlock
 
-internal class MainActivityKtGameMain1_1_1_2_1(
-    private val `$pause`: () -> Unit
-) : Function0<Unit> {
+internal class GameMainPauseClick(
+    private val pause: () -> Unit
+) : () -> Unit {
     /**
      * Forwards to the pause callback and adds no checks of its own.
      */
     override fun invoke() {
-        `$pause`()
+        pause()
     }
 }

@@ -2,13 +2,13 @@ package com.melraria.codetwounlock
 
 import androidx.compose.runtime.MutableState
 
-internal class MainActivityKtFunFactsHome1_2_1(
-    private val `$showGamesPremiumPrompt`: MutableState<Boolean>
-) : Function0<Unit> {
+internal class DismissGamesPremiumPrompt(
+    private val showGamesPremiumPrompt: MutableState<Boolean>
+) : () -> Unit {
     /**
      * Dismisses the games premium prompt that tapping a locked theme raises.
      */
     override fun invoke() {
-        `$showGamesPremiumPrompt`.value = false
+        showGamesPremiumPrompt.value = false
     }
 }
