@@ -63,7 +63,7 @@ fun CodeTwoUnlockApp() {
             }
         }
         Screen.USERNAME_SETUP -> Background(R.drawable.bg_profile) {
-            UsernameSetupScreen(sr.value, remember { ToggleSr4(sr) }, savePlayerNameHandler, remember { GoToHome(screen) })
+            UsernameSetupScreen(sr.value, remember { ToggleLanguage(sr) }, savePlayerNameHandler, remember { GoToHome(screen) })
         }
         Screen.HOME -> Background(R.drawable.bg_home) {
             BoxWithConstraints(Modifier.fillMaxSize()) {
@@ -76,7 +76,7 @@ fun CodeTwoUnlockApp() {
             }
         }
         Screen.THEME -> Background(R.drawable.bg_home) {
-            ThemeScreen(sr.value, premium.value, remember { GoToHomeAlt(screen) }, remember { PickThemeThenDifficulty(theme, screen) }, remember { SetScreenPremium24(screen) })
+            ThemeScreen(sr.value, premium.value, remember { GoToHome(screen) }, remember { PickThemeThenDifficulty(theme, screen) }, remember { SetScreenPremium(screen) })
         }
         Screen.DIFFICULTY -> Background(R.drawable.bg_difficulty) {
             BoxWithConstraints(Modifier.fillMaxSize()) {
@@ -101,30 +101,30 @@ fun CodeTwoUnlockApp() {
             }
         }
         Screen.FUNFACTS -> Background(R.drawable.bg_funfacts) {
-            FunFactsScreen(sr.value, premium.value, remember { SetScreenHome28(screen) }, remember { PickFactTheme(selectedFactTheme, screen) }, remember { SetScreenPremium27(screen) })
+            FunFactsScreen(sr.value, premium.value, remember { SetScreenHome(screen) }, remember { PickFactTheme(selectedFactTheme, screen) }, remember { SetScreenPremium(screen) })
         }
         Screen.FUNFACT_LIST -> Background(R.drawable.bg_funfacts) {
             FunFactListScreen(
                 sr.value, premium.value, selectedFactTheme.value, prefs.getInt(factKey(selectedFactTheme.value), 0), factToOpen,
-                remember { SetScreenFunFacts26(screen) }, remember { SetScreenPremium27(screen) },
+                remember { SetScreenFunFacts26(screen) }, remember { SetScreenPremium(screen) },
             )
         }
-        Screen.TOP10 -> Background(R.drawable.bg_leaderboard) { Top10Screen(sr.value, api, remember { SetScreenHome29(screen) }) }
+        Screen.TOP10 -> Background(R.drawable.bg_leaderboard) { Top10Screen(sr.value, api, remember { SetScreenHome(screen) }) }
         Screen.PREMIUM -> Background(R.drawable.bg_premium) {
             PremiumScreen(
-                sr.value, premium.value, appMobileId, remember { SetScreenHome31(screen) },
+                sr.value, premium.value, appMobileId, remember { SetScreenHome(screen) },
                 remember { SubmitKey30(api, activity, prefs, premium, appMobileId, serverOnline, serverMessage, playerName) },
             )
         }
         Screen.SETTINGS -> Background(R.drawable.bg_settings) {
             SettingsScreen(
-                sr.value, musicEnabled.value, sfxEnabled.value, vibrationEnabled.value, remember { SetScreenHome37(screen) }, remember { ToggleSr32(sr) },
+                sr.value, musicEnabled.value, sfxEnabled.value, vibrationEnabled.value, remember { SetScreenHome(screen) }, remember { ToggleLanguage(sr) },
                 remember { SetMusicEnabled33(musicEnabled) }, remember { SetSfxEnabled34(sfxEnabled) }, remember { SetVibrationEnabled35(vibrationEnabled) },
             )
         }
-        Screen.HELP -> Background(R.drawable.bg_help) { HelpScreen(sr.value, remember { SetScreenHome38(screen) }) }
+        Screen.HELP -> Background(R.drawable.bg_help) { HelpScreen(sr.value, remember { SetScreenHome(screen) }) }
         Screen.PROFILE -> Background(R.drawable.bg_profile) {
-            ProfileScreen(sr.value, playerName.value, premium.value, appMobileId, remember { SetScreenHome3(screen) }, savePlayerNameHandler)
+            ProfileScreen(sr.value, playerName.value, premium.value, appMobileId, remember { SetScreenHome(screen) }, savePlayerNameHandler)
         }
     }
 }

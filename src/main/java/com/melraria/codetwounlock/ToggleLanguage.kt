@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Flips the sr flag to the opposite of its current value.
  */
-internal class ToggleSr4(
+internal class ToggleLanguage(
     private val srState: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {

@@ -3,15 +3,15 @@ package com.melraria.codetwounlock
 import androidx.compose.runtime.MutableState
 
 /**
- * Callback object that switches the current screen to HOME when invoked.
+ * Callback object that switches the current screen to PREMIUM when invoked.
  */
-internal class SetScreenHome28(
+internal class SetScreenPremium(
     private val screenState: MutableState<Screen>,
 ) : () -> Unit {
     override fun invoke() {
         setScreen(
             screenState = screenState,
-            value = Screen.HOME,
+            value = Screen.PREMIUM,
         )
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Callback object that switches the current screen to HOME when invoked.
  */
-internal class SetScreenHome38(
+internal class SetScreenHome(
     private val screenState: MutableState<Screen>,
 ) : () -> Unit {
     override fun invoke() {

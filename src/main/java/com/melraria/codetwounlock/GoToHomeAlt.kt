@@ -1,8 +1,0 @@
-package com.melraria.codetwounlock
-
-import androidx.compose.runtime.MutableState
-
-/**
- * Callback that always switches the screen to HOME.
- */
-internal class GoToHomeAlt(private val screen: MutableState<Screen>) : () -> Unit { override fun invoke() = setScreen(screen, Screen.HOME) }
