@@ -80,7 +80,7 @@ fun CodeTwoUnlockApp() {
         }
         Screen.DIFFICULTY -> Background(R.drawable.bg_difficulty) {
             BoxWithConstraints(Modifier.fillMaxSize()) {
-                DifficultyScreenBoxLambda(sr.value, remember { GoToTheme(screen) }, remember { PickDifficultyStartGame(difficulty, screen) }, theme.value)(this)
+                DifficultyScreenBoxContent(sr.value, remember { GoToTheme(screen) }, remember { PickDifficultyStartGame(difficulty, screen) }, theme.value)(this)
             }
         }
         Screen.GAME -> GameScreen(
@@ -106,20 +106,20 @@ fun CodeTwoUnlockApp() {
         Screen.FUNFACT_LIST -> Background(R.drawable.bg_funfacts) {
             FunFactListScreen(
                 sr.value, premium.value, selectedFactTheme.value, prefs.getInt(factKey(selectedFactTheme.value), 0), factToOpen,
-                remember { SetScreenFunFacts26(screen) }, remember { SetScreenPremium(screen) },
+                remember { SetScreenFunFacts(screen) }, remember { SetScreenPremium(screen) },
             )
         }
         Screen.TOP10 -> Background(R.drawable.bg_leaderboard) { Top10Screen(sr.value, api, remember { SetScreenHome(screen) }) }
         Screen.PREMIUM -> Background(R.drawable.bg_premium) {
             PremiumScreen(
                 sr.value, premium.value, appMobileId, remember { SetScreenHome(screen) },
-                remember { SubmitKey30(api, activity, prefs, premium, appMobileId, serverOnline, serverMessage, playerName) },
+                remember { SubmitKey(api, activity, prefs, premium, appMobileId, serverOnline, serverMessage, playerName) },
             )
         }
         Screen.SETTINGS -> Background(R.drawable.bg_settings) {
             SettingsScreen(
                 sr.value, musicEnabled.value, sfxEnabled.value, vibrationEnabled.value, remember { SetScreenHome(screen) }, remember { ToggleLanguage(sr) },
-                remember { SetMusicEnabled33(musicEnabled) }, remember { SetSfxEnabled34(sfxEnabled) }, remember { SetVibrationEnabled35(vibrationEnabled) },
+                remember { SetMusicEnabled(musicEnabled) }, remember { SetSfxEnabled(sfxEnabled) }, remember { SetVibrationEnabled(vibrationEnabled) },
             )
         }
         Screen.HELP -> Background(R.drawable.bg_help) { HelpScreen(sr.value, remember { SetScreenHome(screen) }) }

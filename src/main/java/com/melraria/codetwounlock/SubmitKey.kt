@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
  * Handles a key entered by the user: normalizes it, syncs with the server, then activates the
  * normalized key.
  */
-internal class SubmitKey30(
+internal class SubmitKey(
     private val api: CodeTwoUnlockApi,
     private val activity: ComponentActivity?,
     private val prefs: SharedPreferences,
@@ -36,7 +36,7 @@ internal class SubmitKey30(
             serverOnlineState = serverOnlineState,
             serverMessageState = serverMessageState,
             playerNameState = playerNameState,
-            done = ActivateKeyDone30(
+            done = ActivateKeyDone(
                 done,
                 api,
                 key,

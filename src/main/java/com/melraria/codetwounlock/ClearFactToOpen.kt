@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Callback object that clears the fact to open by setting it to null.
  */
-internal class SetFactToOpenNull25(
+internal class ClearFactToOpen(
     private val factToOpenState: MutableState<Int?>,
 ) : () -> Unit {
     override fun invoke() {

@@ -1,7 +1,7 @@
 package com.melraria.codetwounlock
 
 // No-op callback.
-private object FunFactListScreenLambda : () -> Unit {
+private object FunFactListNoOp : () -> Unit {
     /**
      * One shared instance; invoking it changes no state.
      */

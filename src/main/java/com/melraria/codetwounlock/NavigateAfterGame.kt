@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Picks the next screen after a game from the last result.
  */
-internal class NavigateAfterGame40(
+internal class NavigateAfterGame(
     private val lastResultState: MutableState<GameResult?>,
     private val screenState: MutableState<Screen>,
 ) : () -> Unit {

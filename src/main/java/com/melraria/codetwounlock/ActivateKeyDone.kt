@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
  * Runs after the server sync; activates the key only when the sync reported ready, and reports the
  * result through done.
  */
-internal class ActivateKeyDone30(
+internal class ActivateKeyDone(
     private val done: (Boolean, String?) -> Unit,
     private val api: CodeTwoUnlockApi,
     private val normalizedKey: String,

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
  * Content block for a BoxWithConstraints, whose height decides compact spacing. sr selects Serbian
  * labels, otherwise English.
  */
-internal class DifficultyScreenBoxLambda(
+internal class DifficultyScreenBoxContent(
     private val sr: Boolean,
     private val back: () -> Unit,
     private val choose: (Difficulty) -> Unit,

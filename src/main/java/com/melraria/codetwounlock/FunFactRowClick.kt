@@ -2,7 +2,7 @@ package com.melraria.codetwounlock
 
 import androidx.compose.runtime.MutableState
 
-private class FunFactClickLambda(
+private class FunFactRowClick(
     private val premiumLocked: Boolean,
     private val unlocked: Boolean,
     private val fact: FunFact,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Callback object that switches the current screen to FUNFACTS when invoked.
  */
-internal class SetScreenFunFacts26(
+internal class SetScreenFunFacts(
     private val screenState: MutableState<Screen>,
 ) : () -> Unit {
     override fun invoke() {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Adapts savePlayerName to a (name, done) callback by binding the API, prefs and shared states.
  */
-private class SavePlayerName39(
+private class SavePlayerName(
     private val api: CodeTwoUnlockApi,
     private val activity: ComponentActivity?,
     private val prefs: SharedPreferences,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Callback object that switches the current screen to PROFILE when invoked.
  */
-private class SetScreenProfile36(
+private class SetScreenProfile(
     private val screenState: MutableState<Screen>,
 ) : () -> Unit {
     override fun invoke() {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Passes the chosen music setting through to setMusicEnabled unchanged.
  */
-internal class SetMusicEnabled33(
+internal class SetMusicEnabled(
     private val musicEnabledState: MutableState<Boolean>,
 ) : (Boolean) -> Unit {
     override fun invoke(enabled: Boolean) {

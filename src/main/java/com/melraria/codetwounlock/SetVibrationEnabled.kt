@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Passes the chosen vibration setting through to setVibrationEnabled unchanged.
  */
-internal class SetVibrationEnabled35(
+internal class SetVibrationEnabled(
     private val vibrationEnabledState: MutableState<Boolean>,
 ) : (Boolean) -> Unit {
     override fun invoke(enabled: Boolean) {
