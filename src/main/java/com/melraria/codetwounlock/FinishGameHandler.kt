@@ -20,8 +20,8 @@ internal class FinishGameHandler(
     /**
      * The argument order must match finishGame's parameters; the result goes last.
      */
-    override fun invoke(it: GameResult) = finishGame(
+    override fun invoke(result: GameResult) = finishGame(
         prefs, context, lastResult, newlyUnlocked, premium, sr, api, appMobileId,
-        activity, serverOnline, serverMessage, playerName, screen, it
+        activity, serverOnline, serverMessage, playerName, screen, result
     )
 }

@@ -6,9 +6,9 @@ import android.net.Uri
 import androidx.compose.foundation.layout.ColumnScope
 
 class OpenPaypalAction(
-    private val thisColumn: ColumnScope,
+    private val scope: ColumnScope,
     private val context: Context
-) : Function0<Unit> {
+) : () -> Unit {
     /**
      * A failing startActivity, such as when no app handles the link, is caught and dropped without
      * any feedback.

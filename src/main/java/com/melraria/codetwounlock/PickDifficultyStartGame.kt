@@ -6,5 +6,5 @@ internal class PickDifficultyStartGame(private val difficulty: MutableState<Diff
     /**
      * The difficulty is stored before the screen changes to GAME.
      */
-    override fun invoke(it: Difficulty) { setDifficulty(difficulty, it); setScreen(screen, Screen.GAME) }
+    override fun invoke(chosen: Difficulty) { setDifficulty(difficulty, chosen); setScreen(screen, Screen.GAME) }
 }

@@ -6,5 +6,5 @@ internal class PickFactTheme(private val selectedFactTheme: MutableState<GameThe
     /**
      * The chosen fact theme is stored before the screen changes to FUNFACT_LIST.
      */
-    override fun invoke(it: GameTheme) { setSelectedFactTheme(selectedFactTheme, it); setScreen(screen, Screen.FUNFACT_LIST) }
+    override fun invoke(chosen: GameTheme) { setSelectedFactTheme(selectedFactTheme, chosen); setScreen(screen, Screen.FUNFACT_LIST) }
 }

@@ -6,5 +6,5 @@ internal class PickThemeThenDifficulty(private val theme: MutableState<GameTheme
     /**
      * The theme is stored before the screen changes to DIFFICULTY.
      */
-    override fun invoke(it: GameTheme) { setTheme(theme, it); setScreen(screen, Screen.DIFFICULTY) }
+    override fun invoke(chosen: GameTheme) { setTheme(theme, chosen); setScreen(screen, Screen.DIFFICULTY) }
 }

@@ -15,10 +15,10 @@ internal class SavePlayerNameHandler(
     private val serverOnline: MutableState<Boolean>, private val serverMessage: MutableState<String>
 ) : (String, (Boolean, String) -> Unit) -> Unit {
     /**
-     * p1 is the name and p2 the completion callback. Both go last, in that order.
+     * The name and the completion callback go last, in that order.
      */
-    override fun invoke(p1: String, p2: (Boolean, String) -> Unit) = savePlayerName(
+    override fun invoke(name: String, done: (Boolean, String) -> Unit) = savePlayerName(
         api, activity, prefs, playerName, appMobileId,
-        premium, serverOnline, serverMessage, p1, p2
+        premium, serverOnline, serverMessage, name, done
     )
 }

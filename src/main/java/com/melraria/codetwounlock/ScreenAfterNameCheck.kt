@@ -8,7 +8,7 @@ internal class ScreenAfterNameCheck(private val prefs: SharedPreferences, privat
      * Both arguments are ignored; the next screen depends only on the name stored under
      * "player_name".
      */
-    override fun invoke(p1: Boolean, p2: String) {
+    override fun invoke(ok: Boolean, error: String) {
         // Players still on the default name are sent to pick one first
         val storedName = resolvedPlayerName(prefs.getString("player_name", null))
         setScreen(screen, if (storedName == "PLAYER") Screen.USERNAME_SETUP else Screen.HOME)

@@ -28,16 +28,16 @@ internal fun serverErrorText(code: String?, sr: Boolean): String = when {
  * UI-thread half of a server answer: online follows the message set before, an answer that is ok brings the premium flag and the
  * name into the states and prefs, then done gets the outcome.
  */
-@Suppress("UNCHECKED_CAST")
 internal fun runDeferred(
     ok: Boolean, prefs: SharedPreferences, premium: Boolean, playerName: String, done: (Boolean, String) -> Unit,
-    serverOnlineState: MutableState<*>, serverMessageState: MutableState<*>, premiumState: MutableState<*>, playerNameState: MutableState<*>,
+    serverOnlineState: MutableState<Boolean>, serverMessageState: MutableState<String>, premiumState: MutableState<Boolean>,
+    playerNameState: MutableState<String>,
 ) {
-    val message = serverMessageState.value as String
-    (serverOnlineState as MutableState<Boolean>).value = !message.startsWith("NETWORK_ERROR")
+    val message = serverMessageState.value
+    serverOnlineState.value = !message.startsWith("NETWORK_ERROR")
     if (ok) {
-        (premiumState as MutableState<Boolean>).value = premium
-        (playerNameState as MutableState<String>).value = playerName
+        premiumState.value = premium
+        playerNameState.value = playerName
         prefs.edit().putBoolean("premium", premium).putString("player_name", playerName).apply()
     }
     done(ok, message)
