@@ -30,11 +30,10 @@ internal class ActivateKeyDone(
             // Activation call runs off the main thread; the result is applied on the UI thread.
             Thread {
                 val r = api.activate(regKey = normalizedKey)
-                val targetActivity = activity
                 // With no activity the result is dropped and done is never called, so the caller
                 // gets no answer.
-                if (targetActivity != null) {
-                    targetActivity.runOnUiThread {
+                if (activity != null) {
+                    activity.runOnUiThread {
                         // Premium needs both a successful response and a JSON premium flag that is
                         // exactly true; a missing flag counts as false.
                         val serverSaysPremium =

@@ -51,9 +51,9 @@ internal fun BoxWithConstraintsScope.DailyChallengeContent(
             Color(0xFF53CFFF)
         )
         Spacer(Modifier.height(9.dp))
-        // Fixed text; these numbers are not read from any difficulty setting here.
+        // The daily challenge is always played at medium.
         DailyPanel(
-            if (sr) "DANAŠNJI IZAZOV\nSREDNJE • 5 POLJA • 9 POKUŠAJA" else "TODAY'S CHALLENGE\nMEDIUM • 5 SLOTS • 9 ATTEMPTS",
+            if (sr) "DANAŠNJI IZAZOV\nSREDNJE • ${medium.slots} POLJA • ${medium.attempts} POKUŠAJA" else "TODAY'S CHALLENGE\nMEDIUM • ${medium.slots} SLOTS • ${medium.attempts} ATTEMPTS",
             Color(0xFFFFD45F)
         )
         Spacer(Modifier.height(9.dp))

@@ -49,7 +49,7 @@ internal class DifficultyScreenBoxContent(
 
             DifficultyChoiceButton(
                 label = if (sr) easy.sr else easy.en,
-                subtitle = "4 ${if (sr) "POLJA" else "SLOTS"}  •  6 ${if (sr) "POKUŠAJA" else "ATTEMPTS"}",
+                subtitle = "${easy.slots} ${if (sr) "POLJA" else "SLOTS"}  •  ${easy.attempts} ${if (sr) "POKUŠAJA" else "ATTEMPTS"}",
                 bg = R.drawable.btn_green,
                 onClick = remember(choose) { { choose(easy) } },
                 modifier = Modifier.fillMaxWidth(0.94f),
@@ -60,7 +60,7 @@ internal class DifficultyScreenBoxContent(
 
             DifficultyChoiceButton(
                 label = if (sr) medium.sr else medium.en,
-                subtitle = "5 ${if (sr) "POLJA" else "SLOTS"}  •  9 ${if (sr) "POKUŠAJA" else "ATTEMPTS"}",
+                subtitle = "${medium.slots} ${if (sr) "POLJA" else "SLOTS"}  •  ${medium.attempts} ${if (sr) "POKUŠAJA" else "ATTEMPTS"}",
                 bg = R.drawable.btn_blue,
                 onClick = remember(choose) { { choose(medium) } },
                 modifier = Modifier.fillMaxWidth(0.94f),
@@ -71,7 +71,7 @@ internal class DifficultyScreenBoxContent(
 
             DifficultyChoiceButton(
                 label = if (sr) hard.sr else hard.en,
-                subtitle = "6 ${if (sr) "POLJA" else "SLOTS"}  •  11 ${if (sr) "POKUŠAJA" else "ATTEMPTS"}",
+                subtitle = "${hard.slots} ${if (sr) "POLJA" else "SLOTS"}  •  ${hard.attempts} ${if (sr) "POKUŠAJA" else "ATTEMPTS"}",
                 bg = R.drawable.btn_red,
                 onClick = remember(choose) { { choose(hard) } },
                 modifier = Modifier.fillMaxWidth(0.94f),

@@ -71,7 +71,7 @@ internal class LeaderboardLazyContent(
                         .border(2.dp, medal, CircleShape),
                     contentAlignment = Alignment.Center,
                 ) {
-                    Text((index + 1).toString(), color = Color(0xFFFFFFFF), fontSize = 15.sp, fontWeight = FontWeight.ExtraBold)
+                    Text((index + 1).toString(), color = Color.White, fontSize = 15.sp, fontWeight = FontWeight.ExtraBold)
                 }
                 Spacer(Modifier.width(8.dp))
                 // Weight 1f lets the name take whatever width is left after the rank circle and
@@ -80,7 +80,7 @@ internal class LeaderboardLazyContent(
                 Text(
                     text = row.name,
                     modifier = Modifier.weight(1f),
-                    color = Color(0xFFFFFFFF),
+                    color = Color.White,
                     fontSize = 15.sp,
                     fontWeight = FontWeight.ExtraBold,
                     maxLines = 1,

@@ -24,7 +24,7 @@ private class SavePlayerName(
     override fun invoke(
         name: String,
         done: (Boolean, String?) -> Unit,
-    ): Unit =
+    ) =
         savePlayerName(
             api = api,
             activity = activity,

@@ -21,7 +21,7 @@ internal class SubmitKey(
     override fun invoke(
         enteredKey: String,
         done: (Boolean, String?) -> Unit,
-    ): Unit {
+    ) {
         // The normalized key, not the raw input, is what gets activated and stored under
         // registration_key.
         val key = normalizeKeyInput(input = enteredKey)
